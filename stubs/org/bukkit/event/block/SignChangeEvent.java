@@ -1,0 +1,12 @@
+// Bukkit stand-in.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public class SignChangeEvent extends BlockPlaceEvent {
+
+    public SignChangeEvent(Block block, Player player) {
+        super(block, player);
+    }
+}

@@ -38,8 +38,8 @@ public class Server {
         Server server = new Server();
         Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
         Map<String, Command> commands = new HashMap<>();
-        for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) {
-            commands.put((String) name, new Command());
+        for (String name : ((Map<String, ?>) description.get("commands")).keySet()) {
+            commands.put(name, new Command(name));
         }
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
         plugin.init(server, commands);

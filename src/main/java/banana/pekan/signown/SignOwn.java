@@ -28,7 +28,7 @@ public final class SignOwn extends JavaPlugin implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        if (label.equals("toggle-ownership")) {
+        if (command.getName().equals("toggle-ownership")) {
             // Without a player name the console would reach the Player cast below.
             if (!(sender instanceof Player) && args.length == 0) {
                 sender.sendMessage(ChatColor.RED + "This command cannot be executed by the console without a supplying a player name.");

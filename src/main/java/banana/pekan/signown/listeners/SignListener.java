@@ -13,7 +13,7 @@ import org.bukkit.persistence.PersistentDataType;
 public class SignListener implements Listener {
 
     @EventHandler
-    public void onInteract(SignChangeEvent event) {
+    public void onSignChange(SignChangeEvent event) {
         Sign sign = (Sign) event.getBlock().getState();
         // The owner is stored as the placer's UUID string.
         String owner = sign.getPersistentDataContainer().get(
